@@ -1,0 +1,5 @@
+// The push-message service; nothing of it is used beyond the field type.
+package com.evrato.pegmaster;
+
+public class firebasemessaging {
+}
