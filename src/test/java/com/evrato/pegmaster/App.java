@@ -80,11 +80,16 @@ public class App {
         return sb.toString();
     }
 
+    /** The text on one line, with the board's peg glyph (a private-use character) written as "o". */
+    public static String text(TextView v) {
+        return v.getText().toString().replace("\n", "\\n").replace('\uf140', 'o');
+    }
+
     private void describe(View v, String indent, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
         sb.append(indent).append(v.getClass().getSimpleName()).append(id.isEmpty() ? "" : " " + id);
-        if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText().toString().replace("\n", "\\n")).append('"');
+        if (v instanceof TextView) sb.append(" \"").append(text((TextView) v)).append('"');
         sb.append('\n');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) describe(((ViewGroup) v).getChildAt(i), indent + "  ", sb);
     }
