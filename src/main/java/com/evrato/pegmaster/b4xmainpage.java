@@ -1694,7 +1694,7 @@ _dbwheelnumber2list.Add((Object)(11));
 _dbwheelnumber2list.Add((Object)(14));
  break; }
 case 8: {
-_dbwheelnumber2list.Add((Object)(10));
+_dbwheelnumber2list.Add((Object)(6));
  break; }
 case 9: {
 _dbwheelnumber2list.Add((Object)(4));
