@@ -44,7 +44,7 @@ class LayoutLoader {
                 }
             }
             if (v instanceof CompoundButton && ba.subExists(event + "_checkedchange"))
-                ((CompoundButton) v).setOnCheckedChangeListener((b, checked) -> ba.raiseEvent2(b, false, event + "_checkedchange", false, checked));
+                ((CompoundButton) v).setOnCheckedChangeListener((b, checked) -> b.post(() -> ba.raiseEvent2(b, false, event + "_checkedchange", false, checked)));
             else if (ba.subExists(event + "_click")) v.setOnClickListener(x -> ba.raiseEvent2(x, false, event + "_click", false));
         }
         if (v instanceof ViewGroup && !custom)
