@@ -58,7 +58,7 @@ public class b4xplusminus {
     }
 
     public String _setselectedvalue(Object _value) {
-        value = BA.ObjectToNumber(_value);
+        value = Math.max(start, Math.min(end, BA.ObjectToNumber(_value)));
         show();
         return "";
     }
