@@ -43,8 +43,9 @@ class LayoutLoader {
                         if (m.getName().equals("_designercreateview")) m.invoke(o, base, null, null);
                 }
             }
+            // Raised once the radio group has settled, so a handler can check another button of its group.
             if (v instanceof CompoundButton && ba.subExists(event + "_checkedchange"))
-                ((CompoundButton) v).setOnCheckedChangeListener((b, checked) -> ba.raiseEvent2(b, false, event + "_checkedchange", false, checked));
+                ((CompoundButton) v).setOnCheckedChangeListener((b, checked) -> b.post(() -> ba.raiseEvent2(b, false, event + "_checkedchange", false, checked)));
             else if (ba.subExists(event + "_click")) v.setOnClickListener(x -> ba.raiseEvent2(x, false, event + "_click", false));
         }
         if (v instanceof ViewGroup && !custom)
