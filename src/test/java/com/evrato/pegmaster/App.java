@@ -27,6 +27,18 @@ public class App {
         page = (b4xmainpage) activity._manager.top().B4XPage;
     }
 
+    /** Board label n, the label of hole n. */
+    public anywheresoftware.b4a.objects.B4XViewWrapper hole(int n) throws Exception {
+        return (anywheresoftware.b4a.objects.B4XViewWrapper) b4xmainpage.class.getField("_button" + n).get(page);
+    }
+
+    /** The board as shown, holes 1 to 15: o for a peg, . for a hole. */
+    public String board() throws Exception {
+        String s = "";
+        for (int n = 1; n <= 15; n++) s += hole(n).getText().isEmpty() ? "." : "o";
+        return s;
+    }
+
     /** Runs the main looper past the app's one-second pauses. */
     public void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -8,8 +8,6 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.objects.B4XViewWrapper;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,7 @@ public class DatabaseTest {
 
     @Test
     public void opensOnAFullBoardWithBothWheels() throws Exception {
-        assertEquals("ooooooooooooooo", board());
+        assertEquals("ooooooooooooooo", app.board());
         assertEquals(" ALL 1 2 3 4 5 6 7 8 9 10 11 12 13 14 15", wheel(R.id.clvDBWheel_1));
         assertEquals(wheel(R.id.clvDBWheel_1), wheel(R.id.clvDBWheel_2));
         assertEquals("Unlock DB", app.page._btnquerydb.getText());
@@ -40,17 +38,17 @@ public class DatabaseTest {
     public void aStartOffersItsStopsAndSelectsTheFirst() throws Exception {
         app.tap(app.item(R.id.clvDBWheel_1, 4));
         assertEquals(" 3 4 9 12 15", wheel(R.id.clvDBWheel_2));
-        assertEquals(GREEN, hole(4).getTextColor());
-        assertEquals(Color.RED, hole(3).getTextColor());
+        assertEquals(GREEN, app.hole(4).getTextColor());
+        assertEquals(Color.RED, app.hole(3).getTextColor());
     }
 
     @Test
     public void aStopTurnsRedAndLocksTheDatabaseAgain() throws Exception {
         pick(4, 0);
         app.tap(app.item(R.id.clvDBWheel_2, 3));
-        assertEquals(Color.RED, hole(12).getTextColor());
-        assertEquals(Color.YELLOW, hole(3).getTextColor());
-        assertEquals(GREEN, hole(4).getTextColor());
+        assertEquals(Color.RED, app.hole(12).getTextColor());
+        assertEquals(Color.YELLOW, app.hole(3).getTextColor());
+        assertEquals(GREEN, app.hole(4).getTextColor());
         assertEquals("Unlock DB", app.page._btnquerydb.getText());
         assertFalse(app.page._pnlplm.getObject().isShown());
     }
@@ -61,29 +59,29 @@ public class DatabaseTest {
         assertTrue(app.said("Loading\ndatabase"));
         assertEquals("16128", readout());
         assertTrue(app.page._pnlplm.getObject().isShown());
-        assertEquals(".oooooooooooooo", board());
+        assertEquals(".oooooooooooooo", app.board());
         tap(R.id.plmDBMoveSelect, 2, 1);
-        assertEquals("o.o.ooooooooooo", board());
+        assertEquals("o.o.ooooooooooo", app.board());
         app.tap(app.page._btnquerydb);
         assertEquals("DB Unlocked", app.page._btnquerydb.getText());
-        assertEquals("o.o.ooooooooooo", board());
+        assertEquals("o.o.ooooooooooo", app.board());
     }
 
     @Test
     public void thePickersStepThroughRecordsAndBoards() throws Exception {
         pick(12, 1);
         tap(R.id.plmDBMoveSelect, 2, 5);
-        assertEquals("oo..o...ooooo.o", board());
+        assertEquals("oo..o...ooooo.o", app.board());
         tap(R.id.plmDBMoveSelect, 0, 1);
-        assertEquals("o..oo.o.ooooo.o", board());
+        assertEquals("o..oo.o.ooooo.o", app.board());
         tap(R.id.plmDBPuzzleSelect, 2, 1);
-        assertEquals("ooooooooooo.ooo", board());
+        assertEquals("ooooooooooo.ooo", app.board());
         tap(R.id.plmDBMoveSelect, 2, 5);
-        assertEquals("o..oo.o.ooo..oo", board());
+        assertEquals("o..oo.o.ooo..oo", app.board());
         tap(R.id.plmDBPuzzleSelect, 0, 1);
-        assertEquals("ooooooooooo.ooo", board());
+        assertEquals("ooooooooooo.ooo", app.board());
         tap(R.id.plmDBMoveSelect, 2, 5);
-        assertEquals("oo..o...ooooo.o", board());
+        assertEquals("oo..o...ooooo.o", app.board());
     }
 
     @Test
@@ -136,16 +134,5 @@ public class DatabaseTest {
 
     private String readout() {
         return app.page._lblsearchreadout.getText();
-    }
-
-    private B4XViewWrapper hole(int n) throws Exception {
-        return (B4XViewWrapper) b4xmainpage.class.getField("_button" + n).get(app.page);
-    }
-
-    /** Holes 1 to 15: o a peg, . empty. */
-    private String board() throws Exception {
-        String s = "";
-        for (int n = 1; n <= 15; n++) s += hole(n).getText().equals("\uf140") ? "o" : ".";
-        return s;
     }
 }

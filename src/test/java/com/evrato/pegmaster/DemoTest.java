@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.objects.B4XViewWrapper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,15 +15,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class DemoTest {
     final App app = new App();
 
-    B4XViewWrapper hole(int n) throws Exception {
-        return (B4XViewWrapper) b4xmainpage.class.getField("_button" + n).get(app.page);
-    }
-
     /** The board the labels show, bit n-1 for a peg in hole n. */
     int board() throws Exception {
-        int f = 0;
-        for (int n = 1; n <= 15; n++) if (hole(n).getText().equals("\uf140")) f |= 1 << n - 1;
-        return f;
+        return Integer.parseInt(new StringBuilder(app.board()).reverse().toString().replace('o', '1').replace('.', '0'), 2);
     }
 
     /** Opens DEMO, taps the holes so that just these hold pegs (none given: one hole at 1), then Demo. */
@@ -33,7 +25,7 @@ public class DemoTest {
         app.menuList(1);
         int f = pegs.length == 0 ? 0x7ffe : 0;
         for (int p : pegs) f |= 1 << p - 1;
-        for (int n = 1; n <= 15; n++) if ((board() >> n - 1 & 1) != (f >> n - 1 & 1)) app.tap(hole(n));
+        for (int n = 1; n <= 15; n++) if ((board() >> n - 1 & 1) != (f >> n - 1 & 1)) app.tap(app.hole(n));
         app.tap(app.activity.findViewById(R.id.rbDemoModeDemo));
     }
 

@@ -32,14 +32,7 @@ public class PlayTest {
     }
 
     static View b(App a, int n) throws Exception {
-        return (View) ((AbsObjectWrapper<?>) b4xmainpage.class.getField("_button" + n).get(a.page)).getObject();
-    }
-
-    /** The board as shown: o for a peg, . for a hole. */
-    static String board(App a) throws Exception {
-        String s = "";
-        for (int n = 1; n <= 15; n++) s += App.text((android.widget.TextView) b(a, n)).isEmpty() ? "." : "o";
-        return s;
+        return v(a.hole(n));
     }
 
     static void move(App a, int from, int to) throws Exception {
@@ -67,15 +60,15 @@ public class PlayTest {
         assertTrue(v(a.page._pnlplayctls).isShown() && !v(a.page._imglogo).isShown());
         assertTrue(v(a.page._pnlrandom).isShown() && v(a.page._pnlcopypaste).isShown());
         assertTrue(a.page._rbplaymodeedit.getChecked());
-        assertEquals("ooooooooooooooo", board(a));
+        assertEquals("ooooooooooooooo", a.board());
     }
 
     @Test
     public void anEditTapTogglesAPeg() throws Exception {
         App a = open(5);
-        assertEquals("oooo.oooooooooo", board(a));
+        assertEquals("oooo.oooooooooo", a.board());
         a.tap(b(a, 5));
-        assertEquals("ooooooooooooooo", board(a));
+        assertEquals("ooooooooooooooo", a.board());
     }
 
     @Test
@@ -116,15 +109,15 @@ public class PlayTest {
     public void aMoveLiftsAPegAndJumps() throws Exception {
         App a = play(1);
         a.tap(b(a, 15));
-        assertEquals(".oooooooooooooo", board(a));
+        assertEquals(".oooooooooooooo", a.board());
         a.tap(b(a, 4));
-        assertEquals(".oo.ooooooooooo", board(a));
+        assertEquals(".oo.ooooooooooo", a.board());
         a.tap(b(a, 4));
-        assertEquals(".oooooooooooooo", board(a));
+        assertEquals(".oooooooooooooo", a.board());
         move(a, 4, 7);
-        assertEquals(".oooooooooooooo", board(a));
+        assertEquals(".oooooooooooooo", a.board());
         move(a, 4, 1);
-        assertEquals("o.o.ooooooooooo", board(a));
+        assertEquals("o.o.ooooooooooo", a.board());
         assertTrue(v(a.page._btnundo).isEnabled());
         assertTrue(a.page._txaplayinfo.getText().contains("\n14880 total"));
     }
@@ -149,7 +142,7 @@ public class PlayTest {
         App a = play(1);
         move(a, 4, 1);
         a.tap(a.page._btnundo);
-        assertEquals(".oooooooooooooo", board(a));
+        assertEquals(".oooooooooooooo", a.board());
         assertEquals(29760, a.page._userpuzzlecount);
         assertFalse(v(a.page._btnundo).isEnabled());
     }
@@ -159,12 +152,12 @@ public class PlayTest {
         App a = play(1);
         move(a, 4, 1);
         a.tap(a.page._rbplaymodereset);
-        assertEquals(".oooooooooooooo", board(a));
+        assertEquals(".oooooooooooooo", a.board());
         assertTrue(a.page._rbplaymodeedit.getChecked() && !a.page._isplaymode);
         a.tap(a.activity.findViewById(R.id.btnQuitPlay));
         assertTrue(v(a.page._imglogo).isShown() && !v(a.page._pnlplayctls).isShown());
         a.tap(b(a, 5));
-        assertEquals(".oooooooooooooo", board(a));
+        assertEquals(".oooooooooooooo", a.board());
     }
 
     @Test
@@ -173,7 +166,7 @@ public class PlayTest {
         for (int n : new int[] {5, 6, 7, 8, 9, 5}) {
             assertEquals("" + n, a.page._btnrandomindex.getText());
             a.tap(a.activity.findViewById(R.id.btnRandomSelect));
-            assertEquals(n, board(a).replace(".", "").length());
+            assertEquals(n, a.board().replace(".", "").length());
             a.tap(a.page._btnrandomindex);
         }
     }
@@ -181,11 +174,11 @@ public class PlayTest {
     @Test
     public void pasteGivesBackTheCopiedBoard() throws Exception {
         App a = open(0, 3);
-        assertEquals("..o............", board(a));
+        assertEquals("..o............", a.board());
         a.tap(a.activity.findViewById(R.id.btnCopy));
         a.tap(b(a, 7));
         a.tap(a.activity.findViewById(R.id.btnPaste));
-        assertEquals("..o............", board(a));
+        assertEquals("..o............", a.board());
     }
 
     @Test
@@ -228,9 +221,9 @@ public class PlayTest {
         App a = play(1);
         move(a, 4, 1);
         move(a, 6, 4);
-        assertEquals("o.oo..ooooooooo", board(a));
+        assertEquals("o.oo..ooooooooo", a.board());
         a.tap(a.page._btnundo);
-        assertEquals("o.o.ooooooooooo", board(a));
+        assertEquals("o.o.ooooooooooo", a.board());
         assertTrue(v(a.page._btnundo).isEnabled());
     }
 }
