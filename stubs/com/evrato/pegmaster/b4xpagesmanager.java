@@ -3,7 +3,6 @@
 package com.evrato.pegmaster;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -32,9 +31,8 @@ public class b4xpagesmanager {
 
     public static class _b4xpageinfo {
         public Object B4XPage;
-        public String Id, Title = "";
+        public String Title = "";
         public B4XViewWrapper Root;
-        public boolean Created;
         public _b4xpageparent Parent = new _b4xpageparent();
     }
 
@@ -56,7 +54,6 @@ public class b4xpagesmanager {
 
     void addPage(String id, Object page) {
         _b4xpageinfo pi = new _b4xpageinfo();
-        pi.Id = id;
         pi.B4XPage = page;
         pages.put(id.toLowerCase(), pi);
     }
@@ -97,10 +94,7 @@ public class b4xpagesmanager {
         pi.Root.setVisible(true);
         activity.setTitle(pi.Title);
         activity.invalidateOptionsMenu();
-        if (create && !pi.Created) {
-            pi.Created = true;
-            ba(pi).raiseEvent2(null, false, "b4xpage_created", false, pi.Root);
-        }
+        if (create) ba(pi).raiseEvent2(null, false, "b4xpage_created", false, pi.Root);
         ba(pi).raiseEvent2(null, false, "b4xpage_appear", false);
     }
 
@@ -111,7 +105,7 @@ public class b4xpagesmanager {
             return;
         }
         _b4xpageinfo closed = shown.remove(shown.size() - 1);
-        closed.Root.getObject().setVisibility(View.GONE);
+        closed.Root.setVisible(false);
         appear(top(), false);
     }
 }
