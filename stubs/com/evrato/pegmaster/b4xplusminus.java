@@ -1,5 +1,6 @@
 // Stand-in for the B4XPlusMinus library: a number with - and + buttons over an arithmetic range. A tap moves
-// one interval, wrapping past either end to the other, and raises <event>_ValueChanged(value).
+// one interval and raises <event>_ValueChanged(value); at either end it stops, and a tap that would leave the
+// range (or a range whose end is below its start) changes nothing and raises nothing.
 package com.evrato.pegmaster;
 
 import android.widget.Button;
@@ -35,9 +36,9 @@ public class b4xplusminus {
         Button b = new Button(ba.activity);
         b.setText(text);
         b.setOnClickListener(v -> {
-            value += direction * interval;
-            if (value > end) value = start;
-            else if (value < start) value = end;
+            double next = value + direction * interval;
+            if (next < start || next > end) return;
+            value = next;
             show();
             ba.raiseEvent2(this, false, event, false, value);
         });

@@ -80,9 +80,11 @@ public class DemoTest {
     public void oneHoleTakesTheDatabaseSolutions() throws Exception {
         demo();
         assertEquals("29760", app.page._lbldemoreadout.getText());
+        int start = board();
         app.tap(plm(R.id.plmDemoPuzzleSelect, 0));
-        assertEquals("29760", plm(R.id.plmDemoPuzzleSelect, 1).getText().toString());
-        assertEquals("14", step(0));
+        assertEquals("1", plm(R.id.plmDemoPuzzleSelect, 1).getText().toString());
+        assertEquals("1", step(0));
+        assertEquals(start, board());
     }
 
     @Test
@@ -92,6 +94,7 @@ public class DemoTest {
         assertEquals("2 solutions:\t4  over 5  to 6", app.page._txademoinfo.getText().split("\n")[1]);
         assertTrue(app.page._txademoinfo.getText().contains("3 total solutions"));
         walk(2);
+        assertEquals("3", step(2));
         assertEquals(1, Integer.bitCount(board()));
     }
 
@@ -115,7 +118,12 @@ public class DemoTest {
     public void noSolutionShowsTheBestFinishAndWalksItsPath() throws Exception {
         demo(2, 3, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15);
         assertEquals("Best finish: 2 pegs remaining.", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString());
+        int start = board();
+        app.tap(plm(R.id.plmDemoPuzzleSelect, 2));
+        app.tap(plm(R.id.plmDemoPuzzleSelect, 0));
+        assertEquals(start, board());
         walk(11);
+        assertEquals("11", step(2));
         assertEquals(2, Integer.bitCount(board()));
     }
 
