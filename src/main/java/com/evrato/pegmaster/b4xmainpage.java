@@ -1910,11 +1910,16 @@ _move = 0;
 // frames known to lead nowhere: step back without trying moves
 if (_nullframesmap.Get((Object)(_encodecbframe()))!= null) { 
 // Backing up here restores the board of the level below by reversing the move stored there; no
-// move is tried from this frame.
+// move is tried from this frame. Clearing this level's hole index lets the next visit start again
+// from hole 1, as in _holeloop.
+_ixhole[_level] = (short) (0);
 _level = (short) (_level-1);
 _setpeg(_cb,_zz._pickuppeg[_ixmove[_level]]);
 _setpeg(_cb,_zz._jumpoverpeg[_ixmove[_level]]);
 _clearpeg(_cb,_zz._putdownpeg[_ixmove[_level]]);
+// The next _holeloop picks the first empty hole above _ixhole[_level]; one below the hole of the
+// reversed move makes it pick that hole again, so the moves after _ixmove[_level] are still tried.
+_ixhole[_level] = (short) (_ixhole[_level]-1);
 if (true) return "";
 };
 {

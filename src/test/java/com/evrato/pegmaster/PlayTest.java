@@ -184,6 +184,8 @@ public class PlayTest {
     @Test
     public void theSearchCountsAsTheDatabaseAndFindsNoneWhereThereIsNone() throws Exception {
         App a = play(5);
+        // a dead end (holes 5, 8, 9, 13) listed in the null-frames map is cut off and no solution is lost
+        a.page._nullframesmap.getObject().put((short) (0x7fff & ~(1 << 4 | 1 << 7 | 1 << 8 | 1 << 12)), "");
         a.page._findusersolutions();
         assertEquals(1550, a.page._userpuzzlecount);
         a = play(0, 1, 15);
