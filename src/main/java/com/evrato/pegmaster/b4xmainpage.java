@@ -616,8 +616,6 @@ int _pegcount = 0;
 if (_rulestackpointer==0) { 
 if (true) return "";};
 _rule = _rulestack[_rulestackpointer];
-// Counted before the move is reversed, so this is the peg count of the board being left.
-_pegcount = _countpegs();
 _rulestackpointer = (short) (_rulestackpointer-1);
 if (_rulestackpointer==0) { 
 _btnundo.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
@@ -626,12 +624,15 @@ _buttonstate[_zz._pickuppeg[(int) (_rule)]] = anywheresoftware.b4a.keywords.Comm
 _buttonstate[_zz._jumpoverpeg[(int) (_rule)]] = anywheresoftware.b4a.keywords.Common.True;
 _buttonstate[_zz._putdownpeg[(int) (_rule)]] = anywheresoftware.b4a.keywords.Common.False;
 _statearrayrefreshesboard();
+// Counted after the move is reversed, so this is the peg count of the restored board.
+_pegcount = _countpegs();
 // The 14-peg case reloads precomputed solutions for _starthole instead of searching, and leaves
 // undo disabled.
 if (_pegcount==14) { 
 _fill14userfiles(_starthole);
 _baselevel = (short) (1);
 _level = _baselevel;
+_hint1display(_userpuzzlecount);
 _btnundo.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 }else {
 _findusersolutions();
