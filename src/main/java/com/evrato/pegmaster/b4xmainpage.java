@@ -953,7 +953,7 @@ _dbwheelnumber1list = new anywheresoftware.b4a.objects.collections.List();
 _dbwheelnumber2list = new anywheresoftware.b4a.objects.collections.List();
 _pnlplm = new anywheresoftware.b4a.objects.B4XViewWrapper();
 // One key per record, starting at index 1.
-_pegkeys = new short[(int)(3*146333)];
+_pegkeys = new short[(int) (438999)];
 _pnlanchorpanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnldbctls = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _lblsearchreadout = new anywheresoftware.b4a.objects.B4XViewWrapper();
