@@ -918,15 +918,15 @@ _savebutton = (int) (0);
 _rulestack = new short[(int) (16)];
 _rulestackpointer = (short) (0);
 // Indexed by level 1 to 15. Slot 0 stays 0 but is still written into saved records.
-_ixmove = new short[(int)(15+1)];
-_ixhole = new short[(int)(15+1)];
-_ixframe = new short[(int)(15+1)];
+_ixmove = new short[(int) (_buttoncount+1)];
+_ixhole = new short[(int) (_buttoncount+1)];
+_ixframe = new short[(int) (_buttoncount+1)];
 _userpuzzlecount = (int) (0);
 _baselevel = (short) (0);
 _level = (short) (0);
 _highestlevel = (short) (0);
-_highmove = new short[(int)(15+1)];
-_highframe = new short[(int)(15+1)];
+_highmove = new short[(int) (_buttoncount+1)];
+_highframe = new short[(int) (_buttoncount+1)];
 _bestfinishflag = anywheresoftware.b4a.keywords.Common.False;
 _starthole = (int) (0);
 _raf_workingframe = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
@@ -1490,7 +1490,7 @@ _ixframe[_i] = (short) (0);
 // _cb is rebuilt from _buttonstate. The search changes only _cb, so the board on screen stays as
 // it was.
 _cb.Initialize();
-_baselevel = (short) (15);
+_baselevel = (short) (_buttoncount);
 {
 final int step9 = 1;
 final int limit9 = _buttoncount;
@@ -1519,7 +1519,7 @@ _bestfinishflag = anywheresoftware.b4a.keywords.Common.True;
 _highframe[_baselevel] = _initialuserframe;
 _savehighmoves();
 // Pegs remaining are 15 minus the deepest level: reaching level 12 leaves 3 pegs.
-_l = (short) ((15-_highestlevel));
+_l = (short) (_buttoncount-_highestlevel);
 if (_isdemomode==anywheresoftware.b4a.keywords.Common.True) { 
 _xui.MsgboxAsync(ba,BA.ObjectToCharSequence("Best finish: "+BA.NumberToString(_l)+" pegs remaining."),BA.ObjectToCharSequence(""));
  }else {
@@ -2206,7 +2206,7 @@ case 7:
 this.state = 10;
 // A full board has no hole to jump into, and fewer than two pegs allow no jump, so both cases
 // return to edit mode.
-if (parent._countpegs()==15) { 
+if (parent._countpegs()==parent._buttoncount) { 
 this.state = 9;
 }if (true) break;
 
@@ -2336,7 +2336,7 @@ parent._plmdemopuzzleselect._setnumericrange((double) (1),(double) (parent._user
 parent._plmdemopuzzleselect._rapidperiod1 = (int) (1000);
 parent._plmdemopuzzleselect._rapidperiod2 = (int) (1);
 // Frames from the starting board to the one-peg board: 15 - _baselevel, so one hole gives 14.
-parent._plmdemomoveselect._setnumericrange((double) (1),(double) (15-parent._baselevel),1);
+parent._plmdemomoveselect._setnumericrange((double) (1),(double) (parent._buttoncount-parent._baselevel),1);
 parent._demopuzzlecounter = (short) (1);
 parent._demostepcounter = (short) (1);
 parent._lbldemoreadout.setText(BA.ObjectToCharSequence(parent._userpuzzlecount));
@@ -2481,7 +2481,7 @@ if (true) break;
 case 7:
 //if
 this.state = 10;
-if (_pegcount==15) { 
+if (_pegcount==parent._buttoncount) { 
 this.state = 9;
 }if (true) break;
 
