@@ -599,7 +599,7 @@ public String  _btnrandomselect_click() throws Exception{
 int _r = 0;
 short _f = 0;
 // pick a random 28-byte record, then the frame at the chosen step within it
-_r = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (long) (_raf_workingframe.getSize()/(double)28-1));
+_r = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_raf_workingframe.getSize()/(double)28-1));
 // Example: _ixrandom 5 reads byte 18, frame 9 of the record; _ixrandom 9 reads byte 10, frame 5.
 _f = _raf_workingframe.ReadShort((long) ((_r-1L)*28L+(_buttoncount-_ixrandom-1)*2));
 _decodeframe(_f);
@@ -1350,15 +1350,13 @@ return "";
  */
 public String  _decodeframe(short _frame) throws Exception{
 int _i = 0;
-short _f = 0;
 // bit (i-1) of the frame holds the peg state of button i
 {
 final int step2 = 1;
 final int limit2 = _buttoncount;
 _i = (int) (1) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
-_f = _frame;
-_buttonstate[_i] = _f%2!=0;
+_buttonstate[_i] = _frame%2!=0;
 // Halving moves the next bit into the lowest place for the next button.
 _frame = (short) (_frame/(double)2);
  }
@@ -2845,16 +2843,12 @@ return 0;
  */
 public String  _savehighmoves() throws Exception{
 anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = null;
-byte[] _temp = null;
-byte[] _temp2 = null;
 _ruleset[(int) (0)].Initialize();
 _frameset[(int) (0)].Initialize();
 _bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
 _bc.setLittleEndian(anywheresoftware.b4a.keywords.Common.True);
-_temp = _bc.ShortsToBytes(new short[]{_highmove[(int) (0)],_highmove[(int) (1)],_highmove[(int) (2)],_highmove[(int) (3)],_highmove[(int) (4)],_highmove[(int) (5)],_highmove[(int) (6)],_highmove[(int) (7)],_highmove[(int) (8)],_highmove[(int) (9)],_highmove[(int) (10)],_highmove[(int) (11)],_highmove[(int) (12)],_highmove[(int) (13)],_highmove[(int) (14)]});
-_ruleset[(int) (0)].rulebytes = _temp;
-_temp2 = _bc.ShortsToBytes(new short[]{_highframe[(int) (0)],_highframe[(int) (1)],_highframe[(int) (2)],_highframe[(int) (3)],_highframe[(int) (4)],_highframe[(int) (5)],_highframe[(int) (6)],_highframe[(int) (7)],_highframe[(int) (8)],_highframe[(int) (9)],_highframe[(int) (10)],_highframe[(int) (11)],_highframe[(int) (12)],_highframe[(int) (13)],_highframe[(int) (14)]});
-_frameset[(int) (0)].framebytes = _temp2;
+_ruleset[(int) (0)].rulebytes = _bc.ShortsToBytes(new short[]{_highmove[(int) (0)],_highmove[(int) (1)],_highmove[(int) (2)],_highmove[(int) (3)],_highmove[(int) (4)],_highmove[(int) (5)],_highmove[(int) (6)],_highmove[(int) (7)],_highmove[(int) (8)],_highmove[(int) (9)],_highmove[(int) (10)],_highmove[(int) (11)],_highmove[(int) (12)],_highmove[(int) (13)],_highmove[(int) (14)]});
+_frameset[(int) (0)].framebytes = _bc.ShortsToBytes(new short[]{_highframe[(int) (0)],_highframe[(int) (1)],_highframe[(int) (2)],_highframe[(int) (3)],_highframe[(int) (4)],_highframe[(int) (5)],_highframe[(int) (6)],_highframe[(int) (7)],_highframe[(int) (8)],_highframe[(int) (9)],_highframe[(int) (10)],_highframe[(int) (11)],_highframe[(int) (12)],_highframe[(int) (13)],_highframe[(int) (14)]});
 return "";
 }
 /**
@@ -2863,8 +2857,6 @@ return "";
  */
 public String  _savemoves() throws Exception{
 anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = null;
-byte[] _ra = null;
-byte[] _fa = null;
 // The arrays hold 100000 slots, indexes 0 to 99999. Once all are used, further solutions are
 // dropped with a warning.
 if (_userpuzzlecount>99999) { 
@@ -2875,10 +2867,8 @@ _ruleset[_userpuzzlecount].Initialize();
 _frameset[_userpuzzlecount].Initialize();
 _bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
 _bc.setLittleEndian(anywheresoftware.b4a.keywords.Common.True);
-_ra = _bc.ShortsToBytes(new short[]{_ixmove[(int) (0)],_ixmove[(int) (1)],_ixmove[(int) (2)],_ixmove[(int) (3)],_ixmove[(int) (4)],_ixmove[(int) (5)],_ixmove[(int) (6)],_ixmove[(int) (7)],_ixmove[(int) (8)],_ixmove[(int) (9)],_ixmove[(int) (10)],_ixmove[(int) (11)],_ixmove[(int) (12)],_ixmove[(int) (13)],_ixmove[(int) (14)]});
-_ruleset[_userpuzzlecount].rulebytes = _ra;
-_fa = _bc.ShortsToBytes(new short[]{_ixframe[(int) (0)],_ixframe[(int) (1)],_ixframe[(int) (2)],_ixframe[(int) (3)],_ixframe[(int) (4)],_ixframe[(int) (5)],_ixframe[(int) (6)],_ixframe[(int) (7)],_ixframe[(int) (8)],_ixframe[(int) (9)],_ixframe[(int) (10)],_ixframe[(int) (11)],_ixframe[(int) (12)],_ixframe[(int) (13)],_ixframe[(int) (14)]});
-_frameset[_userpuzzlecount].framebytes = _fa;
+_ruleset[_userpuzzlecount].rulebytes = _bc.ShortsToBytes(new short[]{_ixmove[(int) (0)],_ixmove[(int) (1)],_ixmove[(int) (2)],_ixmove[(int) (3)],_ixmove[(int) (4)],_ixmove[(int) (5)],_ixmove[(int) (6)],_ixmove[(int) (7)],_ixmove[(int) (8)],_ixmove[(int) (9)],_ixmove[(int) (10)],_ixmove[(int) (11)],_ixmove[(int) (12)],_ixmove[(int) (13)],_ixmove[(int) (14)]});
+_frameset[_userpuzzlecount].framebytes = _bc.ShortsToBytes(new short[]{_ixframe[(int) (0)],_ixframe[(int) (1)],_ixframe[(int) (2)],_ixframe[(int) (3)],_ixframe[(int) (4)],_ixframe[(int) (5)],_ixframe[(int) (6)],_ixframe[(int) (7)],_ixframe[(int) (8)],_ixframe[(int) (9)],_ixframe[(int) (10)],_ixframe[(int) (11)],_ixframe[(int) (12)],_ixframe[(int) (13)],_ixframe[(int) (14)]});
 _userpuzzlecount = (int) (_userpuzzlecount+1);
 return "";
 }
@@ -2928,8 +2918,6 @@ return "";
  * _b4xpage_menuclick.
  */
 public String  _updatemenuitems() throws Exception{
-anywheresoftware.b4a.objects.collections.List _menuitems = null;
-_menuitems = new anywheresoftware.b4a.objects.collections.List();
 _b4xpages._getmanager(ba)._getpageinfofromroot(_root).Parent.MenuItems.Clear();
 _b4xpages._addmenuitem(ba,this,"MENU").AddToBar = anywheresoftware.b4a.keywords.Common.True;
 return "";
