@@ -1260,7 +1260,7 @@ anywheresoftware.b4a.objects.B4XViewWrapper _r = null;
 anywheresoftware.b4a.objects.B4XViewWrapper[] _buttons = null;
 int _i = 0;
 _r = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[]{_button1,_button2,_button3,(_button4),(_button5),(_button6),(_button7),(_button8),(_button9),(_button10),(_button11),(_button12),(_button13),(_button14),(_button15)};
+_buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[]{_button1,_button2,_button3,_button4,_button5,_button6,_button7,_button8,_button9,_button10,_button11,_button12,_button13,_button14,_button15};
 {
 final int step5 = 1;
 final int limit5 = (int) (14);
@@ -1281,7 +1281,7 @@ anywheresoftware.b4a.objects.B4XViewWrapper _r = null;
 anywheresoftware.b4a.objects.B4XViewWrapper[] _buttons = null;
 int _i = 0;
 _r = new anywheresoftware.b4a.objects.B4XViewWrapper();
-_buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[]{_button1,_button2,_button3,(_button4),(_button5),(_button6),(_button7),(_button8),(_button9),(_button10),(_button11),(_button12),(_button13),(_button14),(_button15)};
+_buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[]{_button1,_button2,_button3,_button4,_button5,_button6,_button7,_button8,_button9,_button10,_button11,_button12,_button13,_button14,_button15};
 {
 final int step5 = 1;
 final int limit5 = (int) (14);
@@ -2886,7 +2886,7 @@ anywheresoftware.b4a.objects.B4XViewWrapper[] _buttons = null;
 String _ch = "";
 int _i = 0;
 _bel = new anywheresoftware.b4a.objects.LabelWrapper();
-_buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[]{_button1,_button2,_button3,(_button4),(_button5),(_button6),(_button7),(_button8),(_button9),(_button10),(_button11),(_button12),(_button13),(_button14),(_button15)};
+_buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[]{_button1,_button2,_button3,_button4,_button5,_button6,_button7,_button8,_button9,_button10,_button11,_button12,_button13,_button14,_button15};
 _ch = "";
 {
 final int step5 = 1;
