@@ -1417,7 +1417,7 @@ return (short) 0;
  */
 public String  _fill14userfiles(int _ix) throws Exception{
 long _i = 0L;
-short _rule = 0;
+short _startpegreading = 0;
 byte[] _b2 = null;
 byte[] _b = null;
 byte[] _f2 = null;
@@ -1428,12 +1428,12 @@ final long step2 = 1;
 final long limit2 = _pegkeys.length-1;
 _i = (long) (1) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
-_rule = _pegkeys[(int)(_i)];
+_startpegreading = _pegkeys[(int)(_i)];
 // the hundreds part of a peg key is the start hole
-_rule = (short) (_rule-(_rule%100));
+_startpegreading = (short) (_startpegreading-(_startpegreading%100));
 // Example: a key of 1307 becomes 1300, then 13.
-_rule = (short) (_rule/(double)100);
-if (_rule==_ix) { 
+_startpegreading = (short) (_startpegreading/(double)100);
+if (_startpegreading==_ix) { 
 _ruleset[_userpuzzlecount].Initialize();
 _frameset[_userpuzzlecount].Initialize();
 _b2 = new byte[(int)(28)];
@@ -1789,7 +1789,7 @@ public String  _loadpartialworkingdb() throws Exception{
 long _reccount = 0L;
 long _i = 0L;
 short _stoppegreading = 0;
-double _r = 0;
+double _startpegreading = 0;
 byte[] _b = null;
 byte[] _b2 = null;
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"workingframefile.peg");
@@ -1807,8 +1807,8 @@ for (;_i <= limit4 ;_i = _i + step4 ) {
 // peg key = start hole * 100 + stop hole
 _stoppegreading = (short) ((_pegkeys[(int)(_i)]%100));
 // Example: key 1307 gives stop 7 and start 13.
-_r = (_pegkeys[(int)(_i)]-_stoppegreading)/(double)100;
-if ((_r!=_startingpeg) && (_startingpeg!=0)) { 
+_startpegreading = (_pegkeys[(int)(_i)]-_stoppegreading)/(double)100;
+if ((_startpegreading!=_startingpeg) && (_startingpeg!=0)) { 
 if (true) continue;
  };
 if ((_stoppegreading!=_stoppingpeg) && (_stoppingpeg!=0)) { 
