@@ -1743,11 +1743,11 @@ _refreshsearchdata();
 return "";
 }
 public String  _loadmenuoptions() throws Exception{
-anywheresoftware.b4a.objects.B4XViewWrapper _lbl = null;
+anywheresoftware.b4a.objects.B4XViewWrapper _pnl = null;
 anywheresoftware.b4a.objects.collections.List _slist = null;
 int _i = 0;
 int _j = 0;
-_lbl = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _slist = new anywheresoftware.b4a.objects.collections.List();
 _slist.Initialize();
 _slist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"PLAY","DEMO","DATABASE","Help","USER GUIDE","About","QR Code","Rate Peg Master","Cancel"}));
@@ -1757,9 +1757,9 @@ final int step3 = 1;
 final int limit3 = (int) (_slist.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
-_lbl = _xui.CreatePanel(ba,"");
-_lbl.SetLayoutAnimated((int) (100),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-_lbl.LoadLayout("item",ba);
+_pnl = _xui.CreatePanel(ba,"");
+_pnl.SetLayoutAnimated((int) (100),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+_pnl.LoadLayout("item",ba);
 // Same correction for menu items: _cvfont 20 at scale 1.25 gives 16. _fscale is 0 until
 // B4XPage_Created reads it, so the menu must be built after that.
 _lblitem.setTextSize((float)(BA.ObjectToNumber(anywheresoftware.b4a.keywords.Common.NumberFormat2(_cvfont/(double)_fscale,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))));
@@ -1773,7 +1773,7 @@ _lblitem.SetColorAndBorder(anywheresoftware.b4a.keywords.Common.Colors.White,any
 _lblitem.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lblitem.setColor(_xui.Color_RGB((int) (210),(int) (180),(int) (140)));
  };
-_clvmenuoptions._add(_lbl,_j);
+_clvmenuoptions._add(_pnl,_j);
 _clvmenuoptions._resizeitem(_j,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _j = (int) (_j+1);
  }
@@ -2122,25 +2122,25 @@ _demostepcounter = (short) (1);
 _refreshdemodata();
 return "";
 }
-public String  _populateclvbands(b4a.example3.customlistview _cml,anywheresoftware.b4a.objects.collections.List _l,int _clr,String _leftpad) throws Exception{
-anywheresoftware.b4a.objects.B4XViewWrapper _lbl = null;
+public String  _populateclvbands(b4a.example3.customlistview _clv,anywheresoftware.b4a.objects.collections.List _l,int _clr,String _leftpad) throws Exception{
+anywheresoftware.b4a.objects.B4XViewWrapper _pnl = null;
 int _j = 0;
 int _i = 0;
-_lbl = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_pnl = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _j = (int) (0);
 {
 final int step3 = 1;
 final int limit3 = (int) (_l.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
-_lbl = _xui.CreatePanel(ba,"");
-_lbl.SetLayoutAnimated((int) (100),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-_lbl.LoadLayout("item",ba);
+_pnl = _xui.CreatePanel(ba,"");
+_pnl.SetLayoutAnimated((int) (100),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+_pnl.LoadLayout("item",ba);
 _lblitem.setTextSize((float)(BA.ObjectToNumber(anywheresoftware.b4a.keywords.Common.NumberFormat2(_cvfont/(double)_fscale,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))));
 _lblitem.setText(BA.ObjectToCharSequence(_leftpad+BA.ObjectToString(_l.Get(_i))));
 _lblitem.setColor(_clr);
-_cml._add(_lbl,_j);
-_cml._resizeitem(_j,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+_clv._add(_pnl,_j);
+_clv._resizeitem(_j,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 _j = (int) (_j+1);
  }
 };
