@@ -2685,7 +2685,7 @@ public String  _recordanalysistext() throws Exception{
 int[] _moves = null;
 int[] _holes = null;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
-anywheresoftware.b4a.agraham.byteconverter.ByteConverter _b = null;
+anywheresoftware.b4a.agraham.byteconverter.ByteConverter _bc = null;
 int _i = 0;
 short[] _s = null;
 short _rule = 0;
@@ -2694,14 +2694,14 @@ _moves = new int[(int)(37)];
 _holes = new int[(int) (_buttoncount+1)];
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
-_b = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
-_b.setLittleEndian(anywheresoftware.b4a.keywords.Common.True);
+_bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
+_bc.setLittleEndian(anywheresoftware.b4a.keywords.Common.True);
 {
 final int step6 = 1;
 final int limit6 = (int) (_userpuzzlecount-1);
 _i = (int) (0) ;
 for (;_i <= limit6 ;_i = _i + step6 ) {
-_s = _b.ShortsFromBytes(_ruleset[_i].rulebytes);
+_s = _bc.ShortsFromBytes(_ruleset[_i].rulebytes);
 // count first moves and final landing holes over all solutions
 _moves[(int)(_s[_baselevel])] = (int) (_moves[(int)(_s[_baselevel])]+1);
 // Short 13 is the move made from level 13, the last move of a solution, so its landing hole is
@@ -2881,11 +2881,11 @@ return "";
  * order does not matter.
  */
 public String  _statearrayrefreshesboard() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _bel = null;
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
 anywheresoftware.b4a.objects.B4XViewWrapper[] _buttons = null;
 String _ch = "";
 int _i = 0;
-_bel = new anywheresoftware.b4a.objects.LabelWrapper();
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
 _buttons = new anywheresoftware.b4a.objects.B4XViewWrapper[]{_button1,_button2,_button3,_button4,_button5,_button6,_button7,_button8,_button9,_button10,_button11,_button12,_button13,_button14,_button15};
 _ch = "";
 {
@@ -2893,13 +2893,13 @@ final int step5 = 1;
 final int limit5 = (int) (14);
 _i = (int) (0) ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
-_bel = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_buttons[_i].getObject()));
-if (_buttonstate[(int)(BA.ObjectToNumber(_bel.getTag()))]==anywheresoftware.b4a.keywords.Common.True) { 
+_label = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_buttons[_i].getObject()));
+if (_buttonstate[(int)(BA.ObjectToNumber(_label.getTag()))]==anywheresoftware.b4a.keywords.Common.True) { 
 _ch = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((61760))));
  }else {
 _ch = "";
  };
-_bel.setText(BA.ObjectToCharSequence(_ch));
+_label.setText(BA.ObjectToCharSequence(_ch));
  }
 };
 return "";
