@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: DATABASE mode: the wheels, Unlock DB, the pickers, quit, and the key filter under them. */
+/** DATABASE mode: the wheels, Unlock DB, the pickers, quit, and the key filter under them. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private static final int GREEN = 0xFF008000;
